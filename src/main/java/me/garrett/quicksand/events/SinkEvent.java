@@ -111,7 +111,7 @@ public class SinkEvent implements Listener {
 	 */
 	public double getRandom(double min, double max){ // returns a random double from min to max cut to 1 decimal place
 	    double x = ThreadLocalRandom.current().nextDouble(min, max);
-		x = Double.parseDouble(Double.toString(x).substring(0, Double.toString(x).indexOf('.') + 2));
+		x = (long) (x * 10) / 10.0; // cut by number, as the text of x can be in E notation
 	    return x;
 	}
 	
