@@ -53,7 +53,7 @@ public class QuickSandTest {
 		server.enable();
 		assertTrue(out.toString().matches("§c[^\n]*\n"));
 		assertEquals("Chance (Chance/Max): 0.1\nMax (Chance/Max): 100.0\n", config());
-		assertTrue(run("join bob", "bob /quicksand").matches("\\[bob\\] §7[^&\n]*\n(\\[bob\\] §[^&\n]*\n){3}"));
+		assertTrue(run("join bob", "bob /quicksand", "console /quicksand").matches("(\\[bob\\] §[^&\n]*\n){4}(§[^&\n]*\n){4}"));
 	}
 	
 	@Test
@@ -66,18 +66,18 @@ public class QuickSandTest {
 	@Test
 	public void playersSinkTwentyStepsOnDesertSand() throws Exception {
 		enableWith("100");
-		run("block 0 64 0 SAND DESERT", "block 0 64 3 SAND DESERT_HILLS", "join a", "join b", "move a 0.5 65 0.5", "move b 0.5 65 3.5", "tick 40");
+		run("block 0 64 1 SAND DESERT", "block 0 64 3 SAND DESERT_HILLS", "join a", "join b", "move a 0.5 65 1.5", "move b 0.5 65 3.5", "tick 40");
 		double y = 65;
 		for (int i = 0; i < 20; i++) {
 			y += -0.0625000000001;
 		}
-		String sunk = "0.5 " + y + " 0.5\n0.5 " + y + " 3.5\n";
+		String sunk = "0.5 " + y + " 1.5\n0.5 " + y + " 3.5\n";
 		assertEquals(sunk, run("where a", "where b"));
 		assertEquals(sunk, run("tick 10", "where a", "where b"));
 	}
 	
 	@Test
-	public void nobodySinksOffDesertSandAsOperatorOrOnACancelledMove() throws Exception {
+	public void nobodySinksOffDesertSandAsOperatorOnACancelledMoveOrWithinABlock() throws Exception {
 		Bukkit.getPluginManager().registerEvents(new Listener() {
 			@EventHandler
 			public void cancel(PlayerMoveEvent ev) {
@@ -85,15 +85,15 @@ public class QuickSandTest {
 			}
 		}, null);
 		enableWith("100");
-		run("block 0 64 3 SAND PLAINS", "block 0 64 6 AIR DESERT", "block 0 64 9 SAND DESERT", "join a", "join b", "join c", "join op op");
-		assertEquals("0.5 65.0 3.5\n0.5 65.0 6.5\n0.5 65.0 0.5\n0.5 65.0 9.5\n", run("move a 0.5 65 3.5", "move b 0.5 65 6.5", "move c 0.5 65 9.5",
+		run("block 0 64 0 SAND DESERT", "block 0 64 3 SAND PLAINS", "block 0 64 6 AIR DESERT", "block 0 64 9 SAND DESERT", "join a", "join b", "join c", "join op op");
+		assertEquals("0.5 65.0 3.5\n0.5 65.0 6.5\n0.5 65.0 0.5\n0.5 65.0 9.5\n", run("move a 0.9 65 0.5", "move a 0.5 65 3.5", "move b 0.5 65 6.5", "move c 0.5 65 9.5",
 				"move op 0.5 65 9.5", "tick 40", "where a", "where b", "where c", "where op"));
 	}
 	
 	@Test
 	public void ownersSettingsAreKeptAndUsedByTheRoll() throws Exception {
 		enableWith("-1");
-		assertEquals("0.5 65.0 0.5\n", run("block 0 64 0 SAND DESERT", "join a", "move a 0.5 65 0.5", "tick 40", "where a"));
+		assertEquals("0.5 65.0 1.5\n", run("block 0 64 1 SAND DESERT", "join a", "move a 0.5 65 1.5", "tick 40", "where a"));
 		assertEquals("Chance (Chance/Max): -1\nMax (Chance/Max): 100\n", config());
 	}
 	

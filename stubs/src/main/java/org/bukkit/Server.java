@@ -46,8 +46,8 @@ public class Server {
 			plugins.callEvent(new PlayerJoinEvent(p));
 			break;
 		case "move":
-			PlayerMoveEvent move = new PlayerMoveEvent(p, p.getLocation());
-			p.teleport(new Location(Double.valueOf(a[2]), Double.valueOf(a[3]), Double.valueOf(a[4])));
+			PlayerMoveEvent move = new PlayerMoveEvent(p, p.getLocation(), new Location(Double.valueOf(a[2]), Double.valueOf(a[3]), Double.valueOf(a[4])));
+			p.teleport(move.getTo());
 			plugins.callEvent(move);
 			if (move.isCancelled()) p.teleport(move.getFrom());
 			break;
@@ -59,7 +59,7 @@ public class Server {
 			break;
 		default:
 			String label = a[1].substring(1);
-			plugin.getCommand(label).execute(players.get(a[0]), label, new String[0]);
+			plugin.getCommand(label).execute(players.containsKey(a[0]) ? players.get(a[0]) : console, label, new String[0]);
 		}
 	}
 

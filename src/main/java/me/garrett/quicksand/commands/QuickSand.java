@@ -3,14 +3,12 @@ package me.garrett.quicksand.commands;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class QuickSand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 			
-		// Only player senders are expected; any other sender fails this cast.
-		Player p = (Player) sender;
+		CommandSender p = sender; // a player, the console or a command block
 		
 		// Each & is turned into § so the text shows Minecraft colour codes.
 		p.sendMessage("&7------------------ &fQuickSand &7------------------".replaceAll("&","§"));

@@ -41,7 +41,7 @@ public class SinkEvent implements Listener {
 		if (ev.isCancelled()) { // if other plugin cancels it it will just not do anything
 			return;
 		}
-		if (ev.getFrom().getBlock().getLocation() == ev.getFrom().getBlock().getLocation()) {
+		if (ev.getFrom().getBlock().getLocation().equals(ev.getTo().getBlock().getLocation())) {
 			return;
 		}
 		final Player p = ev.getPlayer();
@@ -66,9 +66,9 @@ public class SinkEvent implements Listener {
 				
 				// This starts at once and repeats every 2 ticks. At most 20 steps of just over
 				// 1/16 block sink the player about 1.25 blocks over 40 ticks.
-				Bukkit.getScheduler().runTaskTimer(instance, new Runnable() { // scheduler runs every 2 ticks infinitly
-					
-					BukkitTask task = null;
+				insand.add(p); // adds them to insand(in sand)
+				final BukkitTask[] task = new BukkitTask[1];
+				task[0] = Bukkit.getScheduler().runTaskTimer(instance, new Runnable() { // scheduler runs every 2 ticks until cancelled
 					
 					int i = 20; // i = 20
 					
@@ -91,17 +91,18 @@ public class SinkEvent implements Listener {
 								if (loc != loc1) { // compares the two location objects by reference
 									p.teleport(loc); // teleports the player to loc (loc is 0.0625000000001 lower than there current location)
 									
-									insand.add(p); // adds them to insand(in sand)
 									i--; // decreases i by 1
 								} else {
-									task.cancel();
+									task[0].cancel();
 								}
 							}
+						} else {
+							task[0].cancel();
+							insand.remove(p); // remove the player from insand once they stop sinking
 						}
 					}
 				}, 0, 2L);
 			}
-			insand.remove(p); // remove the player from insand right after scheduling
 		}
 	}
 	
