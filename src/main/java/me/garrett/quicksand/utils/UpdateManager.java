@@ -35,16 +35,14 @@ public class UpdateManager {
 			connection.setReadTimeout(timed_out);
 			
 			
-			String localPluginVersion = version;
-			
 			String spigotPluginVersion = new BufferedReader(new InputStreamReader(connection.getInputStream())).readLine();
 			
 			
 			// This is plain string equality, so any difference triggers the message, even when the
 			// local version is newer. An empty reply gives null here and fails into the catch
 			// below.
-			if (!spigotPluginVersion.equals(localPluginVersion)) {
-				Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "You are running an older version of QuickSand (" + localPluginVersion + ") "
+			if (!spigotPluginVersion.equals(version)) {
+				Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "You are running an older version of QuickSand (" + version + ") "
 			+ "Please download the newest version (" + spigotPluginVersion + ") https://www.spigotmc.org/resources/quicksand.57615/");
 			}
 			connection.disconnect();
@@ -66,13 +64,11 @@ public class UpdateManager {
 			connection.setReadTimeout(timed_out);
 			
 			
-			String localPluginVersion = version;
-			
 			String spigotPluginVersion = new BufferedReader(new InputStreamReader(connection.getInputStream())).readLine();
 			
 			
-			if (!spigotPluginVersion.equals(localPluginVersion)) {
-				p.sendMessage(ChatColor.RED + "You are running an older version of QuickSand (" + localPluginVersion + ") "
+			if (!spigotPluginVersion.equals(version)) {
+				p.sendMessage(ChatColor.RED + "You are running an older version of QuickSand (" + version + ") "
 			+ "Please download the newest version (" + spigotPluginVersion + ") https://www.spigotmc.org/resources/quicksand.57615/");
 			}
 			connection.disconnect();
